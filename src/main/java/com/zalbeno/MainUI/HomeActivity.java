@@ -1,0 +1,6 @@
+package com.zalbeno.MainUI;
+
+import android.app.Activity;
+
+public class HomeActivity extends Activity {
+}
