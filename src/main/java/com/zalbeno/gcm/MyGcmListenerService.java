@@ -18,7 +18,7 @@ public class MyGcmListenerService extends GcmListenerService {
     private Context context = null;
 
     public MyGcmListenerService getInstance() {
-        return MyGcmListenerService.this;
+        return this;
     }
 
     /**
@@ -32,7 +32,7 @@ public class MyGcmListenerService extends GcmListenerService {
     @Override
     public void onMessageReceived(String from, Bundle data) {
         try {
-            context = MyGcmListenerService.this;
+            context = this;
             String message = data.getString("message");
             sendNotification(context, context.getString(R.string.app_name), message);
             Log.i("message::", message);
