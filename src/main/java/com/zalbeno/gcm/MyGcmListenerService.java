@@ -59,13 +59,13 @@ public class MyGcmListenerService extends GcmListenerService {
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .build();
 
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Fixed id 0: each new message replaces the one already shown, and clearNotifications
         // relies on this same id to remove it.
         notificationManager.notify(0, mNotification);
     }
 
     public static void clearNotifications(Context context) {
-        ((NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE)).cancel(0);
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(0);
     }
 }
